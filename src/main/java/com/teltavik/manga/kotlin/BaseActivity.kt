@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.gyf.immersionbar.ImmersionBar
-import com.teltavik.manga.kotlin.utils.CoreViewUtils
+import com.teltavik.manga.base.utils.CoreViewUtils
 import com.teltavik.manga.kotlin.widget.ErrorFrameView
 
 import org.greenrobot.eventbus.EventBus

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
 /**
  * DataBinding Adapter的ViewHolder
  */

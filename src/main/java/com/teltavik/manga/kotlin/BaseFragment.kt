@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.teltavik.manga.application.MyApplication
-import com.teltavik.manga.kotlin.utils.CoreViewUtils
+import com.teltavik.manga.base.utils.CoreViewUtils
 import com.teltavik.manga.kotlin.widget.ErrorFrameView
 
 import org.greenrobot.eventbus.EventBus
@@ -136,7 +136,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
 
     protected open fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
         if (mApplicationProvider == null) {
-            val activity = lifecycleActivity
+            val activity = this.activity
             // With no activity the provider stays null, and the !! below throws
             // NullPointerException.
             if (null != activity) {

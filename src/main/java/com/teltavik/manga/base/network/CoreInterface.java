@@ -570,7 +570,7 @@ public interface CoreInterface {
 
 
     //获取书架首页数据
-    @GET(NOVEL_SERVICE + "/bookshelf/index")
+    @GET(NOVEL_SERVICE + "bookshelf/index")
     Observable<HttpResponse<LibraryData>> getShelfIndexData();
 
     /**

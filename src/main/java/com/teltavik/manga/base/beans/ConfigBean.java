@@ -1,0 +1,4 @@
+package com.teltavik.manga.base.beans;
+
+public class ConfigBean {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.base.billing;
+
+public class SkuTypeBean {
+}

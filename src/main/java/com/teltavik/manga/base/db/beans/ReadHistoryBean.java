@@ -1,0 +1,4 @@
+package com.teltavik.manga.base.db.beans;
+
+public class ReadHistoryBean {
+}

@@ -1,0 +1,7 @@
+package com.teltavik.manga.base.immersive;
+
+public interface ImmersiveBase {
+    void initImmersionBar();
+
+    void destroy();
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.base.mvp;
+
+public interface BasePresenter {
+}

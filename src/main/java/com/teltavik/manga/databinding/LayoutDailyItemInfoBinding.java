@@ -1,0 +1,14 @@
+package com.teltavik.manga.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout_daily_item_info. The layout has no views with ids and no variables, so there are no fields.
+ */
+public abstract class LayoutDailyItemInfoBinding extends ViewDataBinding {
+  protected LayoutDailyItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,3 @@
+package com.teltavik.manga.kotlin.ui.mine.model
+
+class PassCardHistoryModel

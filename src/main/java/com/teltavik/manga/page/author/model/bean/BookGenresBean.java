@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.author.model.bean;
+
+public class BookGenresBean {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.discover.bean;
+
+public class DiscoverIndexBean {
+}

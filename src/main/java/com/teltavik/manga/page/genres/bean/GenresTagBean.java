@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.genres.bean;
+
+public class GenresTagBean {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.h5.bean;
+
+public class FilePathBean {
+}

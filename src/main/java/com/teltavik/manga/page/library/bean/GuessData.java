@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.library.bean;
+
+public class GuessData {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.main.preferences;
+
+public class PreferenceTagsModel {
+}

@@ -1,0 +1,6 @@
+package com.teltavik.manga.page.mine.bean;
+
+public class IncomeRule {
+    public static class ItemsBean {
+    }
+}

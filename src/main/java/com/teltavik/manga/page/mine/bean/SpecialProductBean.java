@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.mine.bean;
+
+public class SpecialProductBean {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.novel.bean;
+
+public class ReadStatisticBean {
+}

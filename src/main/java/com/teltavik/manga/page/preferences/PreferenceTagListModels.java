@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.preferences;
+
+public class PreferenceTagListModels {
+}

@@ -1,0 +1,4 @@
+package com.teltavik.manga.page.search.bean;
+
+public class SearchBookBean {
+}
