@@ -110,7 +110,8 @@ public class InboxActivity extends BaseMvpActivity<InboxContract.Presenter> impl
 
     private void initTitleListener() {
         // The event tab has no edit menu, so the icon is hidden there. Other tabs get the icon
-        // back and lose the "Done" text.
+        // back. No tab keeps the "Done" text.
+        tvRightText.setVisibility(View.GONE);
         if (mVpViewpager.getCurrentItem() == 1) {
             tvRightIcon.setVisibility(View.GONE);
         } else {
@@ -179,9 +180,7 @@ public class InboxActivity extends BaseMvpActivity<InboxContract.Presenter> impl
 
     public void cancelDelMode() {
         mRightClick = true;
-        tvRightText.setVisibility(View.GONE);
-        tvRightIcon.setVisibility(View.VISIBLE);
-        tvRightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_library_history));
+        initTitleListener();
     }
 
 
