@@ -35,10 +35,6 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return mReady;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
         mReady = true;
         mMainHandler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));

@@ -9,10 +9,9 @@ import com.teltavik.manga.base.utils.SpUtils;
 public class BookConfig {
     public static final String KEY_PAGE_MODE = "pageMode";
     /**
-     * Page turning, the default.
+     * Page turning, the default; 2 is scrolling.
      */
     public static final int PAGE_MODE_TURN = 1;
-    public static final int PAGE_MODE_SCROLL = 2;
     private static final BookConfig INSTANCE = new BookConfig();
 
     private BookConfig() {

@@ -33,10 +33,6 @@ public class TextPage {
         this.type = type;
     }
 
-    public int getBookId() {
-        return bookId;
-    }
-
     public void setBookId(int bookId) {
         this.bookId = bookId;
     }
