@@ -2,8 +2,8 @@
  * Stand-in for the app's backend server, which can't be had here: a small local HTTP server
  * that answers the API paths the app calls (accounts, notifications, events, books, bookshelf
  * and chapter downloads) from invented seed data in backend/seed.json. State lives in memory
- * for one run and starts fresh from the seed each time start() is called. Used by JVM and
- * Robolectric tests and by a launcher; it never runs on a device.
+ * for one run and starts fresh from the seed each time start() is called. Used by the
+ * Robolectric tests and the launcher; it never runs on a device.
  */
 package backend;
 
@@ -114,12 +114,6 @@ public final class BackendStandIn {
 
     public synchronized boolean hasAccount() {
         return account != null;
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendStandIn backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(backend.baseUrl());
-        // The server's own dispatcher thread is not a daemon, so the JVM keeps running.
     }
 
     // ---- HTTP plumbing ----

@@ -54,8 +54,9 @@ public class MessageFragment extends Fragment implements NotificationContract.Vi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        int pushMessageType = requireArguments().getInt(ARG_PUSH_MESSAGE_TYPE);
         mTvEmpty = view.findViewById(R.id.tvMessageEmpty);
-        mTvEmpty.setText(requireArguments().getInt(ARG_PUSH_MESSAGE_TYPE) == 1
+        mTvEmpty.setText(pushMessageType == 1
                 ? R.string.txt_messages_not : R.string.txt_notifications_not);
         mTvDelete = view.findViewById(R.id.tvMessageDelete);
         mTvDelete.setOnClickListener(v -> deleteSelected());
@@ -79,7 +80,7 @@ public class MessageFragment extends Fragment implements NotificationContract.Vi
                 mAdapter.notifyItemChanged(position);
             }
         });
-        mPresenter = new NotificationPresenter(this, requireArguments().getInt(ARG_PUSH_MESSAGE_TYPE));
+        mPresenter = new NotificationPresenter(this, pushMessageType);
         mPresenter.requestLatestMessageList();
     }
 
