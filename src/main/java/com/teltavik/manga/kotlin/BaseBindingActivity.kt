@@ -31,6 +31,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseActivity() {
         // that view get no helper.
         initStatusBar()
         binding.lifecycleOwner = this
+        if (isSupportEventBus()) {
+            registerEvent()
+        }
         init()
         initData()
     }

@@ -71,10 +71,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         unRegisterEvent()
+        // The overlay belongs to this view; a recreated view gets a new one.
+        errorFrameLayout = null
     }
 
     /**
-     * At most one overlay per fragment, built with the root view's context.
+     * At most one overlay per fragment view, built with the root view's context.
      */
     private fun createErrorView(): ErrorFrameView? {
         if (errorFrameLayout == null) {
@@ -128,8 +130,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
 
     protected open fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         if (mActivityViewModelProvider == null) {
-            // Uses this fragment as the ViewModelStoreOwner.
-            mActivityViewModelProvider = ViewModelProvider(this)
+            // Uses the host activity as the ViewModelStoreOwner, so the model is shared with it.
+            mActivityViewModelProvider = ViewModelProvider(requireActivity())
         }
         return mActivityViewModelProvider?.get(modelClass)!!
     }

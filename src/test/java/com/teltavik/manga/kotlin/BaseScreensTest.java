@@ -77,11 +77,20 @@ public class BaseScreensTest {
 
         @Override
         public void init() {
-            calls.add("init binding=" + getBinding().getClass().getSimpleName());
+            calls.add("init binding=" + getBinding().getClass().getSimpleName() + " registered=" + EventBus.getDefault().isRegistered(this));
         }
 
         @Override
         public void initData() {
+        }
+
+        @Override
+        public boolean isSupportEventBus() {
+            return eventBus;
+        }
+
+        @Subscribe
+        public void onEvent(String event) {
         }
     }
 
@@ -118,9 +127,10 @@ public class BaseScreensTest {
     @Test
     public void bindingActivityBindsItsLayoutAndSizesTheStatusBar() {
         calls.clear();
+        eventBus = true;
         layout = R.layout.activity_delete_account;
         BindingScreen screen = Robolectric.buildActivity(BindingScreen.class).setup().get();
-        assertEquals(List.of("init binding=ActivityDeleteAccountBindingImpl"), calls);
+        assertEquals(List.of("init binding=ActivityDeleteAccountBindingImpl registered=true"), calls);
         assertEquals(screen, screen.getBinding().getLifecycleOwner());
         assertNotNull(screen.getImmersiveHelper());
         View statusBar = ((ActivityDeleteAccountBinding) screen.getBinding()).statusBarView;

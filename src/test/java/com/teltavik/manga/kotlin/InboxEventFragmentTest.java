@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,6 +87,22 @@ public class InboxEventFragmentTest {
         } finally {
             empty.stop(0);
         }
+    }
+
+    public static class Shared extends ViewModel {
+    }
+
+    @Test
+    public void recreatedViewGetsItsOwnOverlayAndActivityModelsAreShared() throws Exception {
+        InboxEventFragment f = launch();
+        TestBackend.waitFor(() -> f.getErrorFrameLayout() != null && f.getErrorFrameLayout().getVisibility() == GONE);
+        backend.setFailing(true);
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+        TestBackend.waitFor(() -> shown(f.getErrorFrameLayout(), R.id.llErrorFrameNetError));
+        assertSame(f.requireView(), f.getErrorFrameLayout().getParent());
+
+        assertSame(new ViewModelProvider(f.requireActivity()).get(Shared.class), f.getActivityViewModel(Shared.class));
     }
 
     private static InboxEventFragment launch() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.teltavik.manga.base.mvp.BasePresenter;
 import com.teltavik.manga.base.mvp.BaseView;
 import com.teltavik.manga.page.mine.bean.MessageBean;
-import com.teltavik.manga.page.mine.mvp.NotificationContract;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public interface AuthorInboxContract {
         void checkNotifySetting(Context mContext);
     }
 
-    interface View extends BaseView<NotificationContract.Presenter> {
+    interface View extends BaseView<Presenter> {
         /**
          * hasNextPage tells the view whether loadMoreMessageList can fetch another page.
          */

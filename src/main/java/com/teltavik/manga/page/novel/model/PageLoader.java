@@ -198,11 +198,12 @@ public class PageLoader {
             String lineSeparator = "        ";
             // Eight spaces indent the paragraph, and common XML entities are turned back into
             // their characters before layout.
-            firstLineContent = lineSeparator + firstLineContent.replaceAll("&amp;", "&")
-                    .replaceAll("&gt;", ">")
+            // &amp; goes last so that an escaped entity such as &amp;lt; stays &lt;.
+            firstLineContent = lineSeparator + firstLineContent.replaceAll("&gt;", ">")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&apos;", "'")
-                    .replaceAll("&quot;", "\"");
+                    .replaceAll("&quot;", "\"")
+                    .replaceAll("&amp;", "&");
 
             //使用Android的工具类进行文本的折断
             StaticLayout staticLayout = new StaticLayout(firstLineContent, PageRender.get().mTextPaint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 0f, 0f, true);
