@@ -87,7 +87,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
 
     /**
      * createErrorView sets the field even if addView returns false, so attaching to the root is
-     * tried only once.
+     * tried only once per view.
      */
     open fun showLoadingView() {
         if (null == errorFrameLayout) {
