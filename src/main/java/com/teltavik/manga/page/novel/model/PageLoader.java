@@ -63,7 +63,7 @@ public class PageLoader {
         txtPage.setChapter(chapter.getChapter());
         txtPage.setHeight(mDisplayHeight);
         //锁定页
-        txtPage.setType(1);
+        txtPage.setType(TextPage.TYPE_LOCKED);
         txtPage.setNeedBonus(chapter.getNeedBonus());
         txtPage.setNeedCoin(chapter.getNeedCoin());
         txtPageList.add(txtPage);
@@ -185,28 +185,28 @@ public class PageLoader {
 
 
         //正文开始
-        String firstLineContent;
+        String paragraph;
         // Each non-empty source line is one paragraph. Blank lines are dropped without adding
         // paragraph spacing.
-        while ((firstLineContent = reader.readLine()) != null) {
+        while ((paragraph = reader.readLine()) != null) {
             //跳过空行
-            if (firstLineContent.equals("")) {
+            if (paragraph.equals("")) {
                 continue;
             }
 
             //首行缩进
-            String lineSeparator = "        ";
+            String paragraphIndent = "        ";
             // Eight spaces indent the paragraph, and common XML entities are turned back into
             // their characters before layout.
             // &amp; goes last so that an escaped entity such as &amp;lt; stays &lt;.
-            firstLineContent = lineSeparator + firstLineContent.replaceAll("&gt;", ">")
+            paragraph = paragraphIndent + paragraph.replaceAll("&gt;", ">")
                     .replaceAll("&lt;", "<")
                     .replaceAll("&apos;", "'")
                     .replaceAll("&quot;", "\"")
                     .replaceAll("&amp;", "&");
 
             //使用Android的工具类进行文本的折断
-            StaticLayout staticLayout = new StaticLayout(firstLineContent, PageRender.get().mTextPaint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 0f, 0f, true);
+            StaticLayout staticLayout = new StaticLayout(paragraph, PageRender.get().mTextPaint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 0f, 0f, true);
             for (int i = 0; i < staticLayout.getLineCount(); ++i) {
                 //当前页放不下下一行时，生成新的一页
                 if (lastTextPageY + textSize >= mDisplayHeight) {
@@ -242,7 +242,7 @@ public class PageLoader {
                     }
                 }
 
-                String text = firstLineContent.substring(staticLayout.getLineStart(i), staticLayout.getLineEnd(i));
+                String text = paragraph.substring(staticLayout.getLineStart(i), staticLayout.getLineEnd(i));
                 //段落最后一行加换行
                 if (i == staticLayout.getLineCount() - 1) {
                     text = text + "\n";
@@ -288,7 +288,7 @@ public class PageLoader {
         textPage.setChapter(chapter.getChapter());
         textPage.setHeight(mDisplayHeight);
         //版权页
-        textPage.setType(2);
+        textPage.setType(TextPage.TYPE_COPYRIGHT);
         return textPage;
     }
 
