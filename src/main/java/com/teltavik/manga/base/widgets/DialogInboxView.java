@@ -13,12 +13,12 @@ import com.teltavik.manga.R;
 
 /**
  * The inbox's edit menu: a small popup at the top right, x and y dp from the corner, with two
- * choices, delete (clickOne) and mark all as read (clickTwo).
+ * choices, delete (onDeleteClick) and mark all as read (onReadAllClick).
  */
 public class DialogInboxView extends Dialog {
     private int mX;
     private int mY;
-    private CatalogViewInterface mCallBack;
+    private InboxMenuCallBack mCallBack;
 
     public DialogInboxView(Context context) {
         super(context);
@@ -28,13 +28,13 @@ public class DialogInboxView extends Dialog {
         findViewById(R.id.tvInboxDelete).setOnClickListener(v -> {
             dismiss();
             if (mCallBack != null) {
-                mCallBack.clickOne();
+                mCallBack.onDeleteClick();
             }
         });
         findViewById(R.id.tvInboxReadAll).setOnClickListener(v -> {
             dismiss();
             if (mCallBack != null) {
-                mCallBack.clickTwo();
+                mCallBack.onReadAllClick();
             }
         });
     }
@@ -49,7 +49,7 @@ public class DialogInboxView extends Dialog {
         return this;
     }
 
-    public DialogInboxView setCallBack(CatalogViewInterface callBack) {
+    public DialogInboxView setCallBack(InboxMenuCallBack callBack) {
         mCallBack = callBack;
         return this;
     }
@@ -69,9 +69,9 @@ public class DialogInboxView extends Dialog {
         super.show();
     }
 
-    public interface CatalogViewInterface {
-        void clickOne();
+    public interface InboxMenuCallBack {
+        void onDeleteClick();
 
-        void clickTwo();
+        void onReadAllClick();
     }
 }

@@ -117,7 +117,6 @@ public class InboxActivity extends BaseMvpActivity<InboxContract.Presenter> impl
         } else {
             tvRightIcon.setVisibility(View.VISIBLE);
             tvRightIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_library_history));
-            tvRightText.setVisibility(View.GONE);
         }
     }
 
@@ -150,9 +149,9 @@ public class InboxActivity extends BaseMvpActivity<InboxContract.Presenter> impl
         }
         // Position 1 returned above, so the fragment at this captured position is a
         // MessageFragment.
-        mDialogEditView.setX(10).setY(51).setCallBack(new DialogInboxView.CatalogViewInterface() {
+        mDialogEditView.setX(10).setY(51).setCallBack(new DialogInboxView.InboxMenuCallBack() {
             @Override
-            public void clickOne() {
+            public void onDeleteClick() {
                 // Set even when the list is empty, so the next right tap leaves delete mode.
                 mRightClick = false;
                 ((MessageFragment) mFragmentList.get(position)).resetListMode(true);
@@ -172,7 +171,7 @@ public class InboxActivity extends BaseMvpActivity<InboxContract.Presenter> impl
             }
 
             @Override
-            public void clickTwo() {
+            public void onReadAllClick() {
                 ((MessageFragment) mFragmentList.get(position)).updateMessage(true);
             }
         }).show();
