@@ -180,11 +180,11 @@ public interface CoreInterface {
      * 统一上传订单
      */
     @POST(USER_SERVICE + "pay/googlePay")
-    Observable<HttpResponse> googlePay(@Body JsonObject mJsonElement);
+    Observable<HttpResponse> googlePay(@Body JsonObject mJsonObject);
 
     //统计了错误日志收集
     @POST(USER_SERVICE + "pay/logUpload")
-    Observable<HttpResponse> payErrorLogUpload(@Body JsonObject mJsonElement);
+    Observable<HttpResponse> payErrorLogUpload(@Body JsonObject mJsonObject);
 
     /**
      * Hot search terms come wrapped in CommonBeanWrapper, like the other list results from the
@@ -446,7 +446,7 @@ public interface CoreInterface {
 
     //设置用户的阅读偏好设置，选择书籍类型
     @POST(USER_SERVICE + "account/set/preference")
-    Observable<HttpResponse> postPreference(@Body PreferenceTagListModels Models);
+    Observable<HttpResponse> postPreference(@Body PreferenceTagListModels models);
 
     //获取阅读偏好配置
     @GET(USER_SERVICE + "account/get/preference")

@@ -132,14 +132,14 @@ public class DeleteAccountActivity extends BaseMvpActivity<DeleteAccountContract
         String coin = String.valueOf(accountCancellationInfo.getCoin());
         String bonus = String.valueOf(accountCancellationInfo.getBonus());
         String freePassCount = String.valueOf(accountCancellationInfo.getFreePassCount());
-        SpannableString stringBuilder = new SpannableString(getString(R.string.delete_account_details_1, coin, bonus, freePassCount));
+        SpannableString details = new SpannableString(getString(R.string.delete_account_details_1, coin, bonus, freePassCount));
         // Offsets are fixed character positions in the formatted delete_account_details_1 text, so
         // editing or translating that string moves the highlights. With coin "120" (length 3), the
         // first span covers 5..8 and the second starts at 16.
-        stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 5, 5 + coin.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 13 + coin.length(), 14 + coin.length() + bonus.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 24 + coin.length() + bonus.length(), 24 + coin.length() + bonus.length() + freePassCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvDeleteAccountDetails1.setText(stringBuilder);
+        details.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 5, 5 + coin.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        details.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 13 + coin.length(), 14 + coin.length() + bonus.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        details.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color, null)), 24 + coin.length() + bonus.length(), 24 + coin.length() + bonus.length() + freePassCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvDeleteAccountDetails1.setText(details);
     }
 
     @Override
